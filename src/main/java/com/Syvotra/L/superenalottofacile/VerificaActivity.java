@@ -1,0 +1,81 @@
+package com.Syvotra.L.superenalottofacile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows a results page in a WebView, with the same menu as WebActivity and WinActivity.
+ */
+public class VerificaActivity extends Activity {
+	   private WebView WebView;                  
+	    private final String url = "http://www.lottorion.com/";       
+	    @Override                              
+	    public void onCreate(Bundle savedInstanceState) {                  
+	        super.onCreate(savedInstanceState);               
+	        setContentView(R.layout.activity_verifica);              
+                 
+	        WebView = (WebView) findViewById(R.id.webView1);              
+	        WebView.getSettings().setJavaScriptEnabled(true);       
+	        WebView.getSettings().setLoadsImagesAutomatically(true);          
+	        // A plain WebViewClient keeps followed links inside this WebView instead of handing
+	        // them to the browser.
+	        WebView.setWebViewClient(new WebViewClient());                 
+	        WebView.loadUrl(url);                
+	        WebView.getSettings().setBuiltInZoomControls(true);           
+	    }                	    
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.apps, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		// Every case returns true, the default too, so unknown items are also reported as handled.
+		// The share case matches a literal value, not an R.id constant, so it stops matching if
+		// the resource ids change.
+		switch (item.getItemId()) {
+		case R.id.item1:
+			Intent intent = new Intent(this, GenActivity.class);
+			startActivity(intent);
+			return true;
+			case R.id.item2:
+			Intent intent2 = new Intent(this, VerificaActivity.class);
+			startActivity(intent2);
+			return true;
+			case R.id.item4:
+			 Intent intent7 = new Intent(this, WebActivity.class);
+			 startActivity(intent7);       	
+			return true;
+			case R.id.item5:
+				Intent intent5 = new Intent(this, WinActivity.class);
+				 startActivity(intent5);      
+				return true;
+				case R.id.item7:
+					Intent intent95 = new Intent(this, euro.class);
+					startActivity(intent95);
+					return true;
+					// share item
+					case 2131165326:
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						shareIntent.setType("text/plain");
+						shareIntent.putExtra(Intent.EXTRA_TEXT, " Vi Consiglio di provare l'app. Superenalotto Facile " +
+								"-https://play.google.com/store/apps/details?id=com.example.superenalottofacile");
+						startActivity(Intent.createChooser(shareIntent,"share attraverso:"));
+						return true;
+
+		default:
+			return true;
+		}
+		
+		
+	}
+	}
