@@ -13,9 +13,9 @@ import android.net.Uri;
  */
 public class valutaapp {
 	static final int LAUNCHES_UNTIL_PROMPT = 5;
-	static final String PREFS = "valutaapp";
-	static final String LAUNCH_COUNT = "launch_count";
-	static final String NEVER = "non_chiedere_piu";
+	private static final String PREFS = "valutaapp";
+	private static final String LAUNCH_COUNT = "launch_count";
+	private static final String NEVER = "non_chiedere_piu";
 
 	public static void app_launched(final Context context) {
 		final SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
