@@ -40,8 +40,6 @@ public class VerificaActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 
 		// Every case returns true, the default too, so unknown items are also reported as handled.
-		// The share case matches a literal value, not an R.id constant, so it stops matching if
-		// the resource ids change.
 		switch (item.getItemId()) {
 		case R.id.item1:
 			Intent intent = new Intent(this, GenActivity.class);
@@ -64,7 +62,7 @@ public class VerificaActivity extends Activity {
 					startActivity(intent95);
 					return true;
 					// share item
-					case 2131165326:
+					case R.id.menu10:
 						Intent shareIntent = new Intent(Intent.ACTION_SEND);
 						shareIntent.setType("text/plain");
 						shareIntent.putExtra(Intent.EXTRA_TEXT, " Vi Consiglio di provare l'app. Superenalotto Facile " +

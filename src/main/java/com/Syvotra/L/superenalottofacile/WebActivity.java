@@ -42,8 +42,7 @@ public class WebActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
-		// item4 starts another copy of this screen on top of the current one. The share case uses
-		// a literal value, so it has to match the menu's generated id.
+		// item4 starts another copy of this screen on top of the current one.
 		switch (item.getItemId()) {
 		case R.id.item1:
 			Intent intent = new Intent(this, GenActivity.class);
@@ -66,7 +65,7 @@ public class WebActivity extends Activity {
 					startActivity(intent95);
 					return true;
 					// share item
-					case 2131165326:
+					case R.id.menu10:
 						Intent shareIntent = new Intent(Intent.ACTION_SEND);
 						shareIntent.setType("text/plain");
 						shareIntent.putExtra(Intent.EXTRA_TEXT, " Vi Consiglio di provare l'app. Superenalotto Facile " +

@@ -111,7 +111,7 @@ public class WinActivity extends Activity {
 					startActivity(intent96);
 					return true;
 					// share item
-					case 2131165326:
+					case R.id.menu10:
 						Intent shareIntent = new Intent(Intent.ACTION_SEND);
 						shareIntent.setType("text/plain");
 						shareIntent.putExtra(Intent.EXTRA_TEXT, " Vi Consiglio di provare l'app. Superenalotto Facile " +

@@ -68,9 +68,7 @@ public class SchermateTest {
 			scegli(activity, R.id.item4, WebActivity.class);
 			scegli(activity, R.id.item5, WinActivity.class);
 			scegli(activity, R.id.item7, euro.class);
-			// the three screens match the share item by this literal, not by R.id
-			assertNotNull(menu(activity).findItem(2131165326));
-			activity.onOptionsItemSelected(menu(activity).findItem(2131165326));
+			activity.onOptionsItemSelected(menu(activity).findItem(R.id.menu10));
 			assertEquals(Aiuti.CONSIGLIA, condiviso(activity));
 		}
 	}
