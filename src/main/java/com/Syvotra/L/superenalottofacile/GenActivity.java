@@ -34,9 +34,9 @@ public class GenActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gen);
 		
-		generateRandom = (Button) findViewById(R.id.generate);
-		randomResult = (TextView) findViewById(R.id.randomresult);
-		risultato = (TextView) findViewById(R.id.risultato);
+		generateRandom = findViewById(R.id.generate);
+		randomResult = findViewById(R.id.randomresult);
+		risultato = findViewById(R.id.risultato);
 	
 		
 		 AlertDialog.Builder ad = new AlertDialog.Builder(this);

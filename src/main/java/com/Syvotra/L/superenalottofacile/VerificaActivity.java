@@ -19,7 +19,7 @@ public class VerificaActivity extends Activity {
 	        super.onCreate(savedInstanceState);               
 	        setContentView(R.layout.activity_verifica);              
                  
-	        WebView = (WebView) findViewById(R.id.webView1);              
+	        WebView = findViewById(R.id.webView1);              
 	        WebView.getSettings().setJavaScriptEnabled(true);       
 	        WebView.getSettings().setLoadsImagesAutomatically(true);          
 	        // A plain WebViewClient keeps followed links inside this WebView instead of handing

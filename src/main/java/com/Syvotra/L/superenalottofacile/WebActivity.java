@@ -22,7 +22,7 @@ public class WebActivity extends Activity {
 	        super.onCreate(savedInstanceState);         
 	        setContentView(R.layout.activity_web);                
 	        
-	        WebView = (WebView) findViewById(R.id.webView1);               
+	        WebView = findViewById(R.id.webView1);               
 	        WebView.getSettings().setJavaScriptEnabled(true);       
 	        WebView.getSettings().setLoadsImagesAutomatically(true);         
 	        // Without this client, tapping a link would leave the app and open the browser.

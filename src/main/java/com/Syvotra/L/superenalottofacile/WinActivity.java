@@ -26,8 +26,8 @@ public class WinActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_win);
 		
-		generateRandom = (Button) findViewById(R.id.generate);
-		randomResult = (TextView) findViewById(R.id.randomresult);
+		generateRandom = findViewById(R.id.generate);
+		randomResult = findViewById(R.id.randomresult);
 		
 		
 		generateRandom.setOnClickListener(new View.OnClickListener() {

@@ -23,8 +23,8 @@ public class euro extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_euro);
 
-		generateRandom = (Button) findViewById(R.id.generate);
-		randomResult = (TextView) findViewById(R.id.randomresult);
+		generateRandom = findViewById(R.id.generate);
+		randomResult = findViewById(R.id.randomresult);
 
 		generateRandom.setOnClickListener(new View.OnClickListener() {
 			@Override
