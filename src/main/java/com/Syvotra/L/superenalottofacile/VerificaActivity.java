@@ -12,21 +12,21 @@ import android.webkit.WebViewClient;
  * Shows a results page in a WebView, with the same menu as WebActivity and WinActivity.
  */
 public class VerificaActivity extends Activity {
-	   private WebView WebView;                  
+	   private WebView webView;                  
 	    private final String url = "http://www.lottorion.com/";       
 	    @Override                              
 	    public void onCreate(Bundle savedInstanceState) {                  
 	        super.onCreate(savedInstanceState);               
 	        setContentView(R.layout.activity_verifica);              
                  
-	        WebView = findViewById(R.id.webView1);              
-	        WebView.getSettings().setJavaScriptEnabled(true);       
-	        WebView.getSettings().setLoadsImagesAutomatically(true);          
+	        webView = findViewById(R.id.webView1);              
+	        webView.getSettings().setJavaScriptEnabled(true);       
+	        webView.getSettings().setLoadsImagesAutomatically(true);          
 	        // A plain WebViewClient keeps followed links inside this WebView instead of handing
 	        // them to the browser.
-	        WebView.setWebViewClient(new WebViewClient());                 
-	        WebView.loadUrl(url);                
-	        WebView.getSettings().setBuiltInZoomControls(true);           
+	        webView.setWebViewClient(new WebViewClient());                 
+	        webView.loadUrl(url);                
+	        webView.getSettings().setBuiltInZoomControls(true);           
 	    }                	    
 
 	@Override

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
  */
 public class WebActivity extends Activity {
 
-	 private WebView WebView;    
+	 private WebView webView;    
 	    private final String url = "https://www.portfolio.example/website/author";     
 	    @Override  
 	    
@@ -22,12 +22,12 @@ public class WebActivity extends Activity {
 	        super.onCreate(savedInstanceState);         
 	        setContentView(R.layout.activity_web);                
 	        
-	        WebView = findViewById(R.id.webView1);               
-	        WebView.getSettings().setJavaScriptEnabled(true);       
-	        WebView.getSettings().setLoadsImagesAutomatically(true);         
+	        webView = findViewById(R.id.webView1);               
+	        webView.getSettings().setJavaScriptEnabled(true);       
+	        webView.getSettings().setLoadsImagesAutomatically(true);         
 	        // Without this client, tapping a link would leave the app and open the browser.
-	        WebView.setWebViewClient(new WebViewClient());             
-	        WebView.loadUrl(url);          
+	        webView.setWebViewClient(new WebViewClient());             
+	        webView.loadUrl(url);          
 	   }            
 	
 
