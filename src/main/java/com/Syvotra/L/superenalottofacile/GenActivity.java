@@ -65,7 +65,7 @@ public class GenActivity extends Activity {
 		 */
 		public void genera(View view){
 		try{
-			float numero = Float.valueOf(((EditText)findViewById(R.id.editText1)).getText().toString());
+			float quanti = Float.valueOf(((EditText)findViewById(R.id.editText1)).getText().toString());
 	
 		
   String s="";
@@ -79,7 +79,7 @@ public class GenActivity extends Activity {
 
 		
 		// only 90 distinct numbers exist, so stop there
-		while(generatedNumbers.size() < numero && generatedNumbers.size() < 90){
+		while(generatedNumbers.size() < quanti && generatedNumbers.size() < 90){
 		
 		int tmp = myRandom.nextInt(90) + 1;		
 		// A repeated draw is dropped and the loop draws again, so the list never holds duplicates.
@@ -88,10 +88,9 @@ public class GenActivity extends Activity {
 		}
 		
 		Collections.sort(generatedNumbers);
-		for(Integer count :generatedNumbers){
+		for(Integer number :generatedNumbers){
 			// Every number gets a trailing comma, the last one too, e.g. 3,17,42,
-			final String string = count+",";
-			s=s+string ;		
+			s=s+number+",";
 		}
 		randomResult.setText(s);	
 		
@@ -152,16 +151,13 @@ public void Ruota (View view){
 		String s="";
 		myRandom = new Random();
 		
-		 final ArrayList<String> generatedruote = new ArrayList<String>();
-		int t = myRandom.nextInt(ruote.length);
 	
 	
 		 // number is 1, so exactly one name is drawn from the twelve entries, Tutte included.
 		 for(int i=0; i<number ; i++){
 			 
 		final int tmp = myRandom.nextInt(ruote.length);
-		final String d =ruote[tmp]+",";
-		s=s+d ;
+		s=s+ruote[tmp]+",";
 		
 	}
 		 risultato.setText(s);		

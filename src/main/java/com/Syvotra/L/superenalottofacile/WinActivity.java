@@ -51,10 +51,9 @@ public class WinActivity extends Activity {
 	}
 			
 			Collections.sort(generatedNumbers);
-			for(Integer count :generatedNumbers){
+			for(Integer number :generatedNumbers){
 				// Output looks like 2,5,9, with a trailing comma after every number.
-				final String string = count+",";
-				s=s+string ;		
+				s=s+number+",";
 			}
 			randomResult.setText(s);		
 			}

@@ -46,8 +46,8 @@ public class euro extends Activity {
 				generatedNumbers.add(number);
 		}
 		Collections.sort(generatedNumbers);
-		for(Integer count :generatedNumbers){
-			s=s+count+",";
+		for(Integer number :generatedNumbers){
+			s=s+number+",";
 		}
 		return s;
 	}
